@@ -24,9 +24,8 @@ class AdsClickHelper @Inject constructor(app: App) {
             val currentTime = currentTimeInMillis
             val savedTime = prefs.getLong("ad.shown.referral.time", 0)
 
-            // The elapsed time is measured in minutes but compared with 24, so the cap releases
-            // after about 24 minutes, not 24 hours.
-            isFine = TimeUnit.MILLISECONDS.toMinutes(currentTime - savedTime) <= 24
+            // The cap releases once 24 hours have passed since the first ad of the window.
+            isFine = TimeUnit.MILLISECONDS.toHours(currentTime - savedTime) < 24
 
             if (!isFine) {
                 //enough time has passed, reset saved time and number of ads shown
@@ -62,9 +61,9 @@ class AdsClickHelper @Inject constructor(app: App) {
                     isFine = true
                 } else {
                     val dif = lastCLick - firstCLick
-                    // This exact-millisecond equality is rarely met, so in practice clicks within
-                    // the hour keep loading blocked.
-                    if (currentTime - lastCLick == TimeUnit.HOURS.toMillis(1) - dif) {
+                    // Clicks within the hour block loading until an hour has passed since the
+                    // first click.
+                    if (currentTime - lastCLick >= TimeUnit.HOURS.toMillis(1) - dif) {
                         clearClicks()
                         isFine = true
                     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.dorderia.watchfaces.android.R
 import com.dorderia.watchfaces.android.databinding.DialogCleanUpBinding
+import com.dorderia.watchfaces.android.extension.deleteCache
 
 class CleanUpDialog(internal val context: Context) : BaseDialog(context) {
 
@@ -20,8 +21,10 @@ class CleanUpDialog(internal val context: Context) : BaseDialog(context) {
         setContentView(binding.root)
 
         binding.btnCancel.setOnClickListener { dismiss() }
-        // Both buttons close the dialog; the okay button first shows a short confirmation toast.
+        // Both buttons close the dialog; the okay button first empties the cache and shows a short
+        // confirmation toast.
         binding.btnOkay.setOnClickListener {
+            context.deleteCache()
             Toast.makeText(context, context.getString(R.string.cleaned_successfully), Toast.LENGTH_SHORT).show()
             dismiss()
         }

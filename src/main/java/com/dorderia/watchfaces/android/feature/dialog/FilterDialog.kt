@@ -81,7 +81,7 @@ internal class FilterDialog(
                 !binding.cbEnglish.isChecked && !binding.cbItalian.isChecked &&
                 !binding.cbSpanish.isChecked && !binding.cbPolish.isChecked &&
                 !binding.cbAll.isChecked) {
-            showBar(binding.root, context.getString(R.string.select_language),
+            binding.root.showBar(context.getString(R.string.select_language),
                     R.drawable.ic_error)
             return
         }

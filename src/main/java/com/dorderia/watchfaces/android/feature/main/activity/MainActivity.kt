@@ -134,7 +134,7 @@ class MainActivity : BaseActivity() {
                 // Both branches open the same screen; with an ad, navigation waits until the
                 // interstitial callback fires.
                 if (ActivityCountHelper.shouldShowAd()) {
-                    adsHelper.showInterstitial(activity = this) {
+                    adsHelper.showInterstitial(context = this) {
                         // The full unfiltered list is serialized, not the filtered one on screen.
                         val favWatchFaces = Gson().toJson(watchFaces)
                         FavouriteActivity.start(this, favWatchFaces)
@@ -156,8 +156,8 @@ class MainActivity : BaseActivity() {
 
     private fun showBottomMenu() {
         MainBottomSheetMenuFragment(
-            watchFaces = watchFaces,
-            it = this::showAllWatched
+            list = watchFaces,
+            showAllWatches = this::showAllWatched
         ).show(
             supportFragmentManager, null
         )
@@ -196,8 +196,8 @@ class MainActivity : BaseActivity() {
             override fun onCancelled(error: DatabaseError) {
                 showEmpty()
                 binding.root.showBar(
-                    message = error.message,
-                    resource = R.drawable.ic_error
+                    msg = error.message,
+                    res = R.drawable.ic_error
                 )
             }
         })
@@ -230,15 +230,15 @@ class MainActivity : BaseActivity() {
         // than updating the existing adapter.
         binding.rvWatches.layoutManager = GridLayoutManager(
             this, ConversionUtils.getSpanCountByItemWidth(
-                itemWidth = 140,
-                activity = this
+                itemWidthDp = 140,
+                context = this
             )
         )
 
         binding.rvWatches.adapter = WatchFacesAdapter(
-            activity = this,
+            context = this,
             watchFaces = list,
-            adsShowingListener = adsHelper
+            adsHelper = adsHelper
         )
     }
 

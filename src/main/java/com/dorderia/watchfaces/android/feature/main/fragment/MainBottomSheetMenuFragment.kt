@@ -43,8 +43,8 @@ class MainBottomSheetMenuFragment(
         binding.navigationView.setNavigationItemSelectedListener { menuItem ->
             dismiss()
             when (menuItem.itemId) {
-                R.id.itemRateApp -> rateApp(binding.root.context)
-                R.id.itemContactUs -> contactUs(binding.root.context)
+                R.id.itemRateApp -> binding.root.context.rateApp()
+                R.id.itemContactUs -> binding.root.context.contactUs()
                 // The current watch list is passed as a JSON string, so FavouriteActivity receives
                 // a serialized copy rather than this list.
                 R.id.itemFav -> FavouriteActivity.start(
@@ -53,7 +53,7 @@ class MainBottomSheetMenuFragment(
                 )
                 R.id.itemCleanUp -> CleanUpDialog(binding.root.context).show()
                 R.id.itemPrivacyPolicy -> showPrivacyDialog()
-                R.id.itemVideoInstruction -> openVideoInstructions(binding.root.context)
+                R.id.itemVideoInstruction -> binding.root.context.openVideoInstructions()
                 R.id.itemAllWatches -> showAllWatches()
             }
             // Returning true marks every item as handled, even an id that matches no branch.

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the User Messaging Platform's ConsentForm: no form is ever available here.
+ */
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentForm {
+
+  void show(Activity activity, OnConsentFormDismissedListener listener);
+
+  interface OnConsentFormDismissedListener {
+    void onConsentFormDismissed(FormError error);
+  }
+}
