@@ -2,8 +2,10 @@
  * Stand-in for the Firebase Realtime Database client, which no registry here serves. It keeps one
  * in-memory JSON tree per data file for the life of the process, loaded at first use from the file
  * named by the system property "firebase.database.file" (default: the seed file
- * stubs/database.json). Values go in and out through Gson, lists are kept as children "0", "1", ...
- * and listeners are called on the main looper. Nothing is sent over a network.
+ * stubs/database.json). While that file is missing or not valid JSON, every read is cancelled with
+ * the cause and the next use tries again, as a client does while it can't connect. Values go in and
+ * out through Gson, lists are kept as children "0", "1", ... and listeners are called on the main
+ * looper. Nothing is sent over a network.
  */
 package com.google.firebase.database;
 
@@ -36,21 +38,35 @@ public final class FirebaseDatabase {
 
   private static final Map<String, FirebaseDatabase> INSTANCES = new HashMap<>();
 
-  private JsonObject root;
+  private final String file;
 
-  private String loadError;
+  /** Null until the file is loaded. */
+  private JsonObject root;
 
   private final List<Listener> listeners = new ArrayList<>();
 
   private FirebaseDatabase(String file) {
-    try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-      JsonElement tree = DataSnapshot.toTree(JsonParser.parseReader(reader));
-      root = tree != null && tree.isJsonObject() ? tree.getAsJsonObject() : new JsonObject();
-    } catch (IOException e) {
-      loadError = "Cannot read the database file " + e.getMessage();
-    } catch (JsonParseException e) {
-      loadError = "The database file " + file + " is not valid JSON: " + e.getMessage();
+    this.file = file;
+  }
+
+  /** Loads the tree unless it is loaded; gives why it can't be, or null. */
+  private String load() {
+    if (root != null) {
+      return null;
     }
+    try (Reader reader =
+        new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+      root = asRoot(DataSnapshot.toTree(JsonParser.parseReader(reader)));
+      return null;
+    } catch (IOException e) {
+      return "Cannot read the database file " + e.getMessage();
+    } catch (JsonParseException e) {
+      return "The database file " + file + " is not valid JSON: " + e.getMessage();
+    }
+  }
+
+  private static JsonObject asRoot(JsonElement tree) {
+    return tree != null && tree.isJsonObject() ? tree.getAsJsonObject() : new JsonObject();
   }
 
   public static synchronized FirebaseDatabase getInstance() {
@@ -76,8 +92,9 @@ public final class FirebaseDatabase {
   }
 
   synchronized Task<Void> write(String path, Object value) {
-    if (root == null) {
-      return Tasks.forException(new IllegalStateException(loadError));
+    String error = load();
+    if (error != null) {
+      return Tasks.forException(new IllegalStateException(error));
     }
     String[] keys = split(path);
     JsonObject parent = root;
@@ -91,7 +108,7 @@ public final class FirebaseDatabase {
     }
     JsonElement tree = DataSnapshot.toTree(GSON.toJsonTree(value));
     if (keys.length == 0) {
-      root = tree != null && tree.isJsonObject() ? tree.getAsJsonObject() : new JsonObject();
+      root = asRoot(tree);
     } else if (tree == null) {
       parent.remove(keys[keys.length - 1]);
     } else {
@@ -107,8 +124,10 @@ public final class FirebaseDatabase {
   }
 
   private synchronized void deliver(Listener registration) {
-    if (root == null) {
-      registration.listener.onCancelled(new DatabaseError(loadError));
+    String error = load();
+    if (error != null) {
+      listeners.remove(registration);
+      registration.listener.onCancelled(new DatabaseError(error));
       return;
     }
     String[] keys = split(registration.path);
