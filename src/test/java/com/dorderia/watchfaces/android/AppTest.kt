@@ -86,7 +86,7 @@ abstract class AppTest {
 
     /** What the grid of this screen shows: "language downloads" for each face, in order. */
     fun grid(activity: Activity): List<String> {
-        val rv: RecyclerView = activity.findViewById(R.id.rvWatches)
+        val rv = activity.requireViewById<RecyclerView>(R.id.rvWatches)
         if (rv.visibility != View.VISIBLE) return emptyList()
         val adapter = rv.adapter!!
         return (0 until adapter.itemCount).map { position ->

@@ -25,14 +25,12 @@ class AdsClickHelper @Inject constructor(app: App) {
             val savedTime = prefs.getLong("ad.shown.referral.time", 0)
 
             // The cap releases once 24 hours have passed since the first ad of the window.
-            isFine = TimeUnit.MILLISECONDS.toHours(currentTime - savedTime) < 24
+            isFine = TimeUnit.MILLISECONDS.toHours(currentTime - savedTime) >= 24
 
-            if (!isFine) {
+            if (isFine) {
                 //enough time has passed, reset saved time and number of ads shown
                 prefs.edit().remove("ad.shown.referral.time").apply()
                 prefs.edit().remove("no.of.ads.shown").apply()
-
-                isFine = true
             }
         }
 
