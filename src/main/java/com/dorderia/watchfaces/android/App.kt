@@ -1,7 +1,6 @@
 package com.dorderia.watchfaces.android
 
 import android.app.Activity
-import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -47,9 +46,7 @@ class App : DaggerApplication() {
                 currentActivity = activity
             }
 
-            override fun onActivityResumed(activity: Activity) {
-                currentActivity = activity
-            }
+            override fun onActivityResumed(activity: Activity) {}
 
             override fun onActivityPaused(activity: Activity) {}
 

@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -174,7 +175,7 @@ class ScreensTest : AppTest() {
         FavHelper(app).saveFavourite(1)
         val main = startApp()
         FavouriteActivity.start(main, Gson().toJson(listOf(face(1, "English", 5), face(2, "Russian", 7))))
-        val controller = org.robolectric.Robolectric.buildActivity(
+        val controller = Robolectric.buildActivity(
             FavouriteActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val favourites = controller.get()
         idle()
