@@ -114,7 +114,7 @@ class JobsTest : AppTest() {
         detail.findViewById<View>(R.id.btnDownload).performClick()
         waitUntil { ShadowDialog.getLatestDialog() is DownloadDialog }
         assertTrue(File(app.cacheDir, "watch_faces/face1.bin").isFile)
-        idle()
+        assertEquals(8L, read("faces/1/downloads").getValue(Long::class.java))
         assertEquals(listOf("English 5", "Russian 8"), grid(main))
     }
 
