@@ -8,12 +8,22 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class UserMessagingPlatform {
 
-  private static final ConsentInformation CONSENT_INFORMATION = new ConsentInformation();
+  /** One per application, as consent belongs to the app. */
+  private static final Map<Context, ConsentInformation> CONSENT_INFORMATION = new WeakHashMap<>();
 
-  public static ConsentInformation getConsentInformation(Context context) {
-    return CONSENT_INFORMATION;
+  public static synchronized ConsentInformation getConsentInformation(Context context) {
+    Context app = context.getApplicationContext();
+    ConsentInformation information = CONSENT_INFORMATION.get(app);
+    if (information == null) {
+      information = new ConsentInformation();
+      CONSENT_INFORMATION.put(app, information);
+    }
+    return information;
   }
 
   /** No form is available here, so the load always fails. */

@@ -3,11 +3,15 @@ package com.dorderia.watchfaces.android
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorderia.watchfaces.android.domain.watch.WatchFace
 import com.dorderia.watchfaces.android.feature.main.activity.MainActivity
+import com.dorderia.watchfaces.android.feature.main.fragment.MainBottomSheetMenuFragment
 import com.dorderia.watchfaces.android.feature.splash.SplashActivity
+import com.google.android.material.bottomappbar.BottomAppBar
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.Gson
 import org.junit.After
@@ -96,6 +100,18 @@ abstract class AppTest {
             val text = { id: Int -> holder.itemView.findViewById<TextView>(id).text }
             "${text(R.id.tvLanguage)} ${text(R.id.tvDownloads)}"
         }
+    }
+
+    /** Opens the bottom menu from the bottom bar's navigation button and picks this item. */
+    fun pick(main: MainActivity, item: Int) {
+        val bar = main.findViewById<BottomAppBar>(R.id.bottomAppBar)
+        (0 until bar.childCount).map { bar.getChildAt(it) }
+            .filterIsInstance<ImageButton>().single().performClick()
+        idle()
+        val sheet = main.supportFragmentManager.fragments
+            .filterIsInstance<MainBottomSheetMenuFragment>().last()
+        (sheet.requireView() as NavigationView).menu.performIdentifierAction(item, 0)
+        idle()
     }
 
     /** The text of the error or info bar shown in this window, if any. */

@@ -2,7 +2,6 @@ package com.dorderia.watchfaces.android
 
 import android.content.Intent
 import android.view.View
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorderia.watchfaces.android.constant.AdsConstant
@@ -15,12 +14,9 @@ import com.dorderia.watchfaces.android.feature.dialog.FilterDialog
 import com.dorderia.watchfaces.android.feature.dialog.SortByDialog
 import com.dorderia.watchfaces.android.feature.favourite.FavouriteActivity
 import com.dorderia.watchfaces.android.feature.main.activity.MainActivity
-import com.dorderia.watchfaces.android.feature.main.fragment.MainBottomSheetMenuFragment
 import com.dorderia.watchfaces.android.feature.splash.SplashActivity
 import com.dorderia.watchfaces.android.helper.FavHelper
 import com.dorderia.watchfaces.android.local.DataPrefs
-import com.google.android.material.bottomappbar.BottomAppBar
-import com.google.android.material.navigation.NavigationView
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.database.DataSnapshot
@@ -122,30 +118,20 @@ class JobsTest : AppTest() {
     fun bottomMenuItemsOpenTheirScreens() {
         catalogue(face(1, "English", 5))
         val main = startApp()
-        fun pick(item: Int) {
-            val bar = main.findViewById<BottomAppBar>(R.id.bottomAppBar)
-            (0 until bar.childCount).map { bar.getChildAt(it) }
-                .filterIsInstance<ImageButton>().single().performClick()
-            idle()
-            val sheet = main.supportFragmentManager.fragments
-                .filterIsInstance<MainBottomSheetMenuFragment>().last()
-            (sheet.requireView() as NavigationView).menu.performIdentifierAction(item, 0)
-            idle()
-        }
-        pick(R.id.itemRateApp)
+        pick(main, R.id.itemRateApp)
         assertEquals("market", shadowOf(app).nextStartedActivity.data?.scheme)
-        pick(R.id.itemContactUs)
+        pick(main, R.id.itemContactUs)
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto", mail.data?.scheme)
-        pick(R.id.itemVideoInstruction)
+        pick(main, R.id.itemVideoInstruction)
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
-        pick(R.id.itemPrivacyPolicy)
+        pick(main, R.id.itemPrivacyPolicy)
         assertEquals(app.getString(R.string.privacy_policy),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
-        pick(R.id.itemFav)
+        pick(main, R.id.itemFav)
         open(FavouriteActivity::class.java)
     }
 

@@ -125,14 +125,14 @@ class ScreensTest : AppTest() {
         dialog.findViewById<View>(R.id.cbEnglish).performClick()
         dialog.findViewById<View>(R.id.btnOkay).performClick()
         idle()
-        main.showAllWatched()
+        pick(main, R.id.itemAllWatches)
         assertEquals(listOf("Russian 9", "English 5"), grid(main))
 
         val download = File(app.cacheDir, "watch_faces/face1.bin")
         download.parentFile!!.mkdirs()
         download.writeText("face")
-        val cleanUp = CleanUpDialog(main)
-        cleanUp.show()
+        pick(main, R.id.itemCleanUp)
+        val cleanUp = ShadowDialog.getLatestDialog() as CleanUpDialog
         cleanUp.findViewById<View>(R.id.btnOkay).performClick()
         waitUntil { !download.exists() }
         assertEquals(app.getString(R.string.cleaned_successfully), ShadowToast.getTextOfLatestToast())
