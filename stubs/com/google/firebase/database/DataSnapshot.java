@@ -47,12 +47,16 @@ public class DataSnapshot {
   }
 
   public DataSnapshot child(String path) {
-    JsonElement node = value;
     String[] keys = FirebaseDatabase.split(path);
+    return new DataSnapshot(keys.length == 0 ? key : keys[keys.length - 1], find(value, keys));
+  }
+
+  /** The node at these keys below this one, or null where there is none. */
+  static JsonElement find(JsonElement node, String[] keys) {
     for (String k : keys) {
       node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(k) : null;
     }
-    return new DataSnapshot(keys.length == 0 ? key : keys[keys.length - 1], node);
+    return node;
   }
 
   public <T> T getValue(Class<T> valueType) {

@@ -131,10 +131,7 @@ public final class FirebaseDatabase {
       return;
     }
     String[] keys = split(registration.path);
-    JsonElement node = root;
-    for (String key : keys) {
-      node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(key) : null;
-    }
+    JsonElement node = DataSnapshot.find(root, keys);
     String key = keys.length == 0 ? null : keys[keys.length - 1];
     registration.listener.onDataChange(
         new DataSnapshot(key, node == null ? null : node.deepCopy()));
