@@ -26,10 +26,14 @@ public class DatabaseReference {
     return db.write(path, value);
   }
 
-  /** Called now and after every write at, below or above this node, until the process ends. */
+  /** Called now and after every write at, below or above this node, until it is removed. */
   public ValueEventListener addValueEventListener(ValueEventListener listener) {
     db.listen(path, listener, true);
     return listener;
+  }
+
+  public void removeEventListener(ValueEventListener listener) {
+    db.unlisten(path, listener);
   }
 
   public void addListenerForSingleValueEvent(ValueEventListener listener) {

@@ -91,6 +91,17 @@ public final class FirebaseDatabase {
     post(registration);
   }
 
+  /** Stops the listener at this path; deliveries already posted to it are dropped. */
+  synchronized void unlisten(String path, ValueEventListener listener) {
+    String node = normalize(path);
+    for (Listener registration : listeners) {
+      if (registration.path.equals(node) && registration.listener == listener) {
+        registration.removed = true;
+      }
+    }
+    listeners.removeIf(registration -> registration.removed);
+  }
+
   synchronized Task<Void> write(String path, Object value) {
     String error = load();
     if (error != null) {
@@ -124,6 +135,9 @@ public final class FirebaseDatabase {
   }
 
   private synchronized void deliver(Listener registration) {
+    if (registration.removed) {
+      return;
+    }
     String error = load();
     if (error != null) {
       listeners.remove(registration);
@@ -160,6 +174,7 @@ public final class FirebaseDatabase {
   private static final class Listener {
     final String path;
     final ValueEventListener listener;
+    boolean removed;
 
     Listener(String path, ValueEventListener listener) {
       this.path = normalize(path);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Mobile Ads' AdError: a blank ad never fails, so none is made.
+ * Stand-in for Google Mobile Ads' AdError: the failure to show a blank ad, which carries nothing.
  */
 package com.google.android.gms.ads;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' full-screen ads: a blank ad that loads at once, on the main
- * looper, and that the user closes as soon as it shows. Nothing is fetched or drawn.
+ * looper, and that the user closes as soon as it shows. It fails to show over an activity that is
+ * finishing. Nothing is fetched or drawn.
  */
 package com.google.android.gms.ads;
 
@@ -27,7 +28,9 @@ public abstract class BlankFullScreenAd {
   /** Shows the ad, then dismisses it on the main looper, as if the user closed it. */
   public void show(Activity activity) {
     FullScreenContentCallback callback = fullScreenContentCallback;
-    if (callback != null) {
+    if (callback != null && activity.isFinishing()) {
+      callback.onAdFailedToShowFullScreenContent(new AdError());
+    } else if (callback != null) {
       callback.onAdShowedFullScreenContent();
       new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }

@@ -15,10 +15,15 @@ import com.dorderia.watchfaces.android.feature.dialog.FilterDialog
 import com.dorderia.watchfaces.android.feature.dialog.SortByDialog
 import com.dorderia.watchfaces.android.feature.favourite.FavouriteActivity
 import com.dorderia.watchfaces.android.feature.main.activity.MainActivity
+import com.dorderia.watchfaces.android.feature.main.fragment.MainBottomSheetMenuFragment
+import com.dorderia.watchfaces.android.helper.ActivityCountHelper
 import com.dorderia.watchfaces.android.helper.FavHelper
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -54,6 +59,48 @@ class ScreensTest : AppTest() {
         main.findViewById<View>(R.id.btnRetry).performClick()
         idle()
         assertEquals(listOf("Polish 4"), grid(main))
+    }
+
+    @Test
+    fun aClosedCatalogueStopsListeningToTheDatabase() {
+        catalogue(face(1, "English", 5))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val grid = controller.get().findViewById<RecyclerView>(R.id.rvWatches)
+        val adapter = grid.adapter
+        controller.pause().stop().destroy()
+        FirebaseDatabase.getInstance().getReference("faces").setValue(listOf(face(2, "Russian", 7)))
+        idle()
+        assertSame(adapter, grid.adapter)
+    }
+
+    @Test
+    fun theBottomMenuStillActsAfterTheScreenIsRecreated() {
+        catalogue(face(1, "English", 5), face(2, "Russian", 7))
+        FavHelper(app).saveFavourite(2)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        shadowOf(controller.get()).clickMenuItem(android.R.id.home)
+        idle()
+        controller.recreate()
+        idle()
+        val sheet = controller.get().supportFragmentManager.fragments
+            .filterIsInstance<MainBottomSheetMenuFragment>().single()
+        (sheet.requireView() as NavigationView).menu.performIdentifierAction(R.id.itemFav, 0)
+        idle()
+        assertEquals(listOf("Russian 7"), grid(open(FavouriteActivity::class.java)))
+    }
+
+    @Test
+    fun aTappedFaceOpensWhenItsAdCantBeShown() {
+        catalogue(face(1, "English", 5))
+        val main = startApp()
+        while (!ActivityCountHelper.shouldShowAd()) continue
+        repeat(2) { ActivityCountHelper.shouldShowAd() }
+        main.findViewById<RecyclerView>(R.id.rvWatches).getChildAt(0).performClick()
+        main.finish()
+        idle()
+        open(WatchDetailActivity::class.java)
     }
 
     @Test

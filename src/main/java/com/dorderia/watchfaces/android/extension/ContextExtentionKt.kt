@@ -51,8 +51,9 @@ fun Context.rateApp() {
 }
 
 fun Context.deleteCache() {
-  // Runs off the main thread; a new executor is created per call and never shut down.
-  Executors.newSingleThreadExecutor().submit {
+  // Runs off the main thread; the executor is shut down once its one task is done.
+  val executor = Executors.newSingleThreadExecutor()
+  executor.submit {
     // Deletes a file or a whole directory tree
     fun deleteDir(dir: File?) {
       if (dir != null && dir.isDirectory) {
@@ -77,6 +78,7 @@ fun Context.deleteCache() {
       e.printStackTrace()
     }
   }
+  executor.shutdown()
 }
 
 fun Context.contactUs() {

@@ -18,8 +18,7 @@ import javax.inject.Singleton
 class DownloadHelper @Inject constructor(private val app: App) {
 
     fun downloadWatch(url: String, folder: String, onDone: (errorMsg: String?) -> Unit) {
-        // A new single-thread executor is created per download and never shut down, so each call
-        // leaves its thread to the executor.
+        // A new single-thread executor is created per download and shut down once it is done.
         val executor = Executors.newSingleThreadExecutor()
         executor.submit {
             try {
@@ -49,5 +48,6 @@ class DownloadHelper @Inject constructor(private val app: App) {
                 app.getHandler().post { onDone(e.message) }
             }
         }
+        executor.shutdown()
     }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
@@ -56,6 +58,7 @@ class MainActivity : BaseActivity() {
     private val watchFaces = mutableListOf<WatchFace>()
 
     private var filter = WatchFilter()
+    private var facesListener: ValueEventListener? = null
     private lateinit var consentInformation: ConsentInformation
     private lateinit var consentForm: ConsentForm
 
@@ -72,6 +75,14 @@ class MainActivity : BaseActivity() {
     lateinit var adsClickHelper: AdsClickHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The bottom menu takes constructor arguments, so a sheet that the system recreates gets
+        // them from here.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == MainBottomSheetMenuFragment::class.java.name) {
+                    MainBottomSheetMenuFragment(watchFaces, this@MainActivity::showAllWatched)
+                } else super.instantiate(classLoader, className)
+        }
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -171,7 +182,9 @@ class MainActivity : BaseActivity() {
 
     private fun getWatchFaces() {
         showProgress()
-        dbHelper.getReference().addValueEventListener(object : ValueEventListener {
+        // A retry replaces the listener, so each change reaches onDataChange once.
+        facesListener?.let { dbHelper.getReference().removeEventListener(it) }
+        facesListener = dbHelper.getReference().addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // The listener stays attached, so this runs again on every remote change; clearing
                 // first stops each update from appending duplicates to the previous load.
@@ -265,8 +278,6 @@ class MainActivity : BaseActivity() {
             rvWatches.visibility = View.GONE
             progressBar.visibility = View.GONE
             emptyView.visibility = View.VISIBLE
-            // The retry adds another database listener while the earlier one stays attached, so
-            // later changes reach onDataChange once per retry.
             btnRetry.setOnClickListener { getWatchFaces() }
         }
     }
@@ -312,6 +323,11 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        facesListener?.let { dbHelper.getReference().removeEventListener(it) }
+        super.onDestroy()
     }
 
     override fun onResume() {

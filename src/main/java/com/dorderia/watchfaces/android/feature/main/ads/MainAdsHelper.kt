@@ -64,6 +64,9 @@ class MainAdsHelper @Inject constructor(
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             super.onAdFailedToShowFullScreenContent(adError)
+            // An ad that can't show still continues, as a dismissed one does.
+            onDone?.invoke()
+            onDone = null
         }
 
         override fun onAdClicked() {
@@ -84,6 +87,8 @@ class MainAdsHelper @Inject constructor(
         // A new ad is loaded on every call, with the wait dialog covering the load time.
         loadInterstitial {
             message.dismiss()
+            // Only an ad that is shown runs the kept callback later; otherwise it is released here.
+            if (!it || app.currentActivity == null) this.onDone = null
             if (it) {
                 // Without a current activity the ad can't be shown, so continue right away
                 app.currentActivity?.apply {

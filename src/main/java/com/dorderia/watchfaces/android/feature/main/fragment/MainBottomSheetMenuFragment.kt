@@ -17,8 +17,8 @@ import com.dorderia.watchfaces.android.feature.dialog.CleanUpDialog
 import com.dorderia.watchfaces.android.feature.favourite.FavouriteActivity
 
 /**
- * Constructor arguments are not restored when the system recreates a fragment, so list and
- * showAllWatches exist only for instances built in code.
+ * Constructor arguments are not restored when the system recreates a fragment, so MainActivity's
+ * fragment factory hands list and showAllWatches to a recreated sheet.
  */
 class MainBottomSheetMenuFragment(
     private val list: List<WatchFace>,
