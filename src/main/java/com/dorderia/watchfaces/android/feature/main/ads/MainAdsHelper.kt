@@ -81,20 +81,18 @@ class MainAdsHelper @Inject constructor(
             onDone?.invoke()
             return
         }
-        this.onDone = onDone
         val message = WaitDialog(context)
         message.show()
         // A new ad is loaded on every call, with the wait dialog covering the load time.
         loadInterstitial {
             message.dismiss()
-            // Only an ad that is shown runs the kept callback later; otherwise it is released here.
-            if (!it || app.currentActivity == null) this.onDone = null
             if (it) {
                 // Without a current activity the ad can't be shown, so continue right away
                 app.currentActivity?.apply {
-                    // When the ad is shown, the done callback runs later on dismissal instead of
-                    // here.
+                    // When the ad is shown, the done callback is kept and runs later on dismissal
+                    // instead of here; no other path keeps it.
                     if (mInterstitialAd != null) {
+                        this@MainAdsHelper.onDone = onDone
                         mInterstitialAd!!.show(this)
                         return@apply
                     }
