@@ -43,9 +43,9 @@ public final class MiBar {
      * The ints are the values Snackbar.make takes as its duration.
      */
     public enum Duration {
-        INDEFINITE(-2),
-        LONG(0),
-        SHORT(-1);
+        INDEFINITE(Snackbar.LENGTH_INDEFINITE),
+        LONG(Snackbar.LENGTH_LONG),
+        SHORT(Snackbar.LENGTH_SHORT);
 
         private int value;
 
@@ -92,13 +92,10 @@ public final class MiBar {
     private static MiBar make(View v, String text, @DrawableRes int icon, Duration duration) {
         Context ctx = v.getContext();
 
-        int orientation = ctx.getResources().getConfiguration().orientation; //Get Orientation constant
-        Snackbar snackbar;
-
-        snackbar = Snackbar.make(v, text, duration.value);
+        Snackbar snackbar = Snackbar.make(v, text, duration.value);
 
         // Layout
-        final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
+        final View snackbarLayout = snackbar.getView();
         snackbarLayout.setBackground(bgGradient);
 
         // Icon
@@ -121,20 +118,17 @@ public final class MiBar {
         // Margins apply only when the parent gives FrameLayout params; other layouts keep their
         // default margins.
         if (lp instanceof FrameLayout.LayoutParams) {
-            FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) lp;
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) lp;
             // Margins are 20 raw pixels, not dp.
-            params2.bottomMargin = 20;
-            params2.leftMargin = 20;
-            params2.rightMargin = 20;
+            params.bottomMargin = 20;
+            params.leftMargin = 20;
+            params.rightMargin = 20;
         }
-
-        int heightPixels = ctx.getResources().getDisplayMetrics().heightPixels;
 
         snackbar.setActionTextColor(actionTextColor);
 
         snackbarLayout.setLayoutParams(lp);
-        final MiBar miBar =  new MiBar(snackbar);
-        return miBar;
+        return new MiBar(snackbar);
     }
 
     private MiBar(Snackbar snackbar) {
