@@ -18,9 +18,9 @@ class ConversionUtils {
          */
         fun getSpanCountByItemWidth(itemWidthDp: Int, context: Context): Int {
             val pxWidth: Float = context.resources.displayMetrics.widthPixels.toFloat()
-            val dpWidth: Float = pxFromDp(context, itemWidthDp.toFloat())
+            val itemPxWidth: Float = pxFromDp(context, itemWidthDp.toFloat())
             // Truncates toward zero, so a screen narrower than one item yields 0.
-            return (pxWidth / dpWidth).toInt()
+            return (pxWidth / itemPxWidth).toInt()
         }
     }
 }

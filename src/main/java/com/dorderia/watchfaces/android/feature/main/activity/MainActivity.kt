@@ -80,7 +80,7 @@ class MainActivity : BaseActivity() {
         supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 if (className == MainBottomSheetMenuFragment::class.java.name) {
-                    MainBottomSheetMenuFragment(watchFaces, this@MainActivity::showAllWatched)
+                    MainBottomSheetMenuFragment(watchFaces, this@MainActivity::showAllWatches)
                 } else super.instantiate(classLoader, className)
         }
         super.onCreate(savedInstanceState)
@@ -168,13 +168,13 @@ class MainActivity : BaseActivity() {
     private fun showBottomMenu() {
         MainBottomSheetMenuFragment(
             list = watchFaces,
-            showAllWatches = this::showAllWatched
+            showAllWatches = this::showAllWatches
         ).show(
             supportFragmentManager, null
         )
     }
 
-    internal fun showAllWatched() {
+    internal fun showAllWatches() {
         // A fresh WatchFilter clears every filter and the sort choice at once.
         filter = WatchFilter()
         onFilterUpdate()

@@ -55,8 +55,8 @@ class WatchFacesAdapter(
          * The click listener is set again on every bind so it always acts on the face this holder
          * currently shows.
          */
-        fun setUpValues(temp: WatchFace) {
-            watch = temp
+        fun setUpValues(watchFace: WatchFace) {
+            watch = watchFace
             binding.tvLanguage.text = watch.language
             binding.tvDownloads.text = watch.downloads.toString()
             binding.imageView.loadImage(watch.gif)

@@ -36,7 +36,7 @@ class MainAdsHelper @Inject constructor(
             AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     mInterstitialAd = interstitialAd
-                    mInterstitialAd?.fullScreenContentCallback = getScreenConsentAdListener()
+                    mInterstitialAd?.fullScreenContentCallback = getFullScreenContentCallback()
                     onLoad?.invoke(true)
 
                 }
@@ -47,7 +47,7 @@ class MainAdsHelper @Inject constructor(
             })
     }
 
-    private fun getScreenConsentAdListener() = object : FullScreenContentCallback() {
+    private fun getFullScreenContentCallback() = object : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
             onDone?.invoke()
             super.onAdDismissedFullScreenContent()
