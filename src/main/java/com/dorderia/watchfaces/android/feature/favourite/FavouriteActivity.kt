@@ -23,9 +23,9 @@ class FavouriteActivity : BaseToolbarActivity() {
          */
         private const val FAV_LIST = "fav.list"
 
-        fun start(activity: Context, favList: String) {
-            activity.startActivity(
-                Intent(activity, FavouriteActivity::class.java)
+        fun start(context: Context, favList: String) {
+            context.startActivity(
+                Intent(context, FavouriteActivity::class.java)
                     .putExtra(FAV_LIST, favList)
             )
         }
@@ -72,11 +72,12 @@ class FavouriteActivity : BaseToolbarActivity() {
                 // Cleared first because onResume runs repeatedly; without it each resume would
                 // append duplicates.
                 list.clear()
-                val temp = Gson().fromJson<List<WatchFace>>(
-                    favList,
-                    object : TypeToken<List<WatchFace>>() {}.type
+                list.addAll(
+                    Gson().fromJson<List<WatchFace>>(
+                        favList,
+                        object : TypeToken<List<WatchFace>>() {}.type
+                    )
                 )
-                list.addAll(temp)
                 // The extra is a snapshot taken at start, so current favourite state is re-checked
                 // per id here.
                 val newList = list.filter { favHelper.isFavourite(it.id) }
