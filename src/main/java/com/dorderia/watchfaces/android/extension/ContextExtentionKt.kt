@@ -72,8 +72,7 @@ fun Context.deleteCache() {
     }
 
     try {
-      val dir = cacheDir
-      deleteDir(dir)
+      deleteDir(cacheDir)
     } catch (e: Exception) {
       e.printStackTrace()
     }

@@ -5,10 +5,9 @@ import com.dorderia.watchfaces.android.domain.watch.WatchFace
 object WatchDataHelper {
 
     /**
-     * Always returns an empty list; the current time result is discarded.
+     * Always returns an empty list.
      */
     fun getData(): List<WatchFace> {
-        System.currentTimeMillis()
         return emptyList()
     }
 }
