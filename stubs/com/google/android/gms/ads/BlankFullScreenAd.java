@@ -25,12 +25,18 @@ public abstract class BlankFullScreenAd {
     fullScreenContentCallback = callback;
   }
 
-  /** Shows the ad, then dismisses it on the main looper, as if the user closed it. */
+  /**
+   * Shows the ad, then dismisses it on the main looper, as if the user closed it; over a finishing
+   * activity it fails to show instead.
+   */
   public void show(Activity activity) {
     FullScreenContentCallback callback = fullScreenContentCallback;
-    if (callback != null && activity.isFinishing()) {
+    if (callback == null) {
+      return;
+    }
+    if (activity.isFinishing()) {
       callback.onAdFailedToShowFullScreenContent(new AdError());
-    } else if (callback != null) {
+    } else {
       callback.onAdShowedFullScreenContent();
       new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }
